@@ -127,7 +127,7 @@ public class Setting extends d implements View.OnClickListener {
         return result;
     }
 
-    public final class AdAdapter extends RecyclerView.a<AdViewHolder> {
+    public final class AdAdapter extends RecyclerView.a<AdAdapter.AdViewHolder> {
 
         private Context context;
         ArrayList<String> urls = new ArrayList<String>();

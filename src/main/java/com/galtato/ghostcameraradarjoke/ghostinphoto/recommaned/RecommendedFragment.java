@@ -48,7 +48,7 @@ public final class RecommendedFragment extends g implements
     GridView gridView;
     RecyclerView gridAdsView;
     RecyclerView listAdsView;
-    AdHelper adHelper = new AdHelper();
+    AdManager adHelper = new AdManager();
     int pageIndex = 0;
     JSONArray jsonArray = null;
     int loadCount = 0;
