@@ -2,7 +2,12 @@ package com.galtato.ghostcameraradarjoke.ghostinphoto;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.galtato.ghostcameraradarjoke.ghostinphoto.recommaned.Recommanded;
 import com.sun.net.httpserver.HttpServer;
@@ -13,6 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -72,6 +78,30 @@ public final class CatalogServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", out);
         return out.toByteArray();
+    }
+
+    /** The items of a RecyclerView, row by row. */
+    public static List<View> items(View recyclerView) {
+        List<View> items = new ArrayList<>();
+        ViewGroup rows = (ViewGroup) recyclerView;
+        for (int r = 0; r < rows.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(r);
+            for (int i = 0; i < row.getChildCount(); i++)
+                items.add(row.getChildAt(i));
+        }
+        return items;
+    }
+
+    public static List<String> texts(List<View> items, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View item : items)
+            texts.add(((TextView) item.findViewById(id)).getText().toString());
+        return texts;
+    }
+
+    /** The width of the bitmap that an item's ImageView shows. */
+    public static int iconWidth(View item, int id) {
+        return ((BitmapDrawable) ((ImageView) item.findViewById(id)).getDrawable()).getBitmap().getWidth();
     }
 
     /** Idles the main looper until condition holds, for at most about five seconds. */

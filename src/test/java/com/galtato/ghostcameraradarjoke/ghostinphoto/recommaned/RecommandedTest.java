@@ -1,7 +1,10 @@
 package com.galtato.ghostcameraradarjoke.ghostinphoto.recommaned;
 
 import static com.galtato.ghostcameraradarjoke.ghostinphoto.CatalogServer.catalog;
+import static com.galtato.ghostcameraradarjoke.ghostinphoto.CatalogServer.iconWidth;
+import static com.galtato.ghostcameraradarjoke.ghostinphoto.CatalogServer.items;
 import static com.galtato.ghostcameraradarjoke.ghostinphoto.CatalogServer.product;
+import static com.galtato.ghostcameraradarjoke.ghostinphoto.CatalogServer.texts;
 import static com.galtato.ghostcameraradarjoke.ghostinphoto.CatalogServer.url;
 import static com.galtato.ghostcameraradarjoke.ghostinphoto.CatalogServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,11 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.catface.catfacephotoeditor.catfacephotomaker.R;
@@ -24,7 +25,6 @@ import com.galtato.ghostcameraradarjoke.ghostinphoto.CatalogServer;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.HomeScreen;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.commonclasses.AdManager;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -51,25 +51,6 @@ public class RecommandedTest {
     Recommanded open(int status, String catalog) throws Exception {
         server = new CatalogServer(status, catalog);
         return Robolectric.buildActivity(Recommanded.class).setup().get();
-    }
-
-    /** The items of a RecyclerView, row by row. */
-    static List<View> items(View recyclerView) {
-        List<View> items = new ArrayList<>();
-        ViewGroup rows = (ViewGroup) recyclerView;
-        for (int r = 0; r < rows.getChildCount(); r++) {
-            ViewGroup row = (ViewGroup) rows.getChildAt(r);
-            for (int i = 0; i < row.getChildCount(); i++)
-                items.add(row.getChildAt(i));
-        }
-        return items;
-    }
-
-    static List<String> texts(List<View> items, int id) {
-        List<String> texts = new ArrayList<>();
-        for (View item : items)
-            texts.add(((TextView) item.findViewById(id)).getText().toString());
-        return texts;
     }
 
     @Test
@@ -113,17 +94,16 @@ public class RecommandedTest {
         waitFor(() -> {
             for (View item : items)
                 if (item.findViewById(R.id.progress_view_ads).getVisibility() == View.GONE
-                        && ((BitmapDrawable) ((ImageView) item.findViewById(R.id.android_gridview_image_ads)).getDrawable()).getBitmap().getWidth() != 4)
+                        && iconWidth(item, R.id.android_gridview_image_ads) != 4)
                     return false;
             return true;
         });
         for (View item : items) {
             String name = ((TextView) item.findViewById(R.id.appname_gridview_ads)).getText().toString();
-            ImageView icon = item.findViewById(R.id.android_gridview_image_ads);
             assertTrue(server.paths.contains("/image/" + name + ".png"));
             assertEquals(name.equals("missing") ? View.VISIBLE : View.GONE,
                     item.findViewById(R.id.progress_view_ads).getVisibility());
-            assertEquals(name.equals("missing") ? 48 : 4, ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth());
+            assertEquals(name.equals("missing") ? 48 : 4, iconWidth(item, R.id.android_gridview_image_ads));
         }
     }
 
