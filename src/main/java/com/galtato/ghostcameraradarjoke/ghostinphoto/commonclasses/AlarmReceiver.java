@@ -88,6 +88,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 DebugLog.log(">>>>>>>....alarm received 3333 ");
                 notificationManager.notify(notificationId, notificationBuilder.b());
                 notificationId++;
+                Preferencemanager.saveToday(currentDay);
             }
         }
     }

@@ -20,6 +20,10 @@ public class Preferencemanager extends Application {
         editor.putInt("counter", counter).commit();
     }
 
+    public static void saveToday(int today) {
+        editor.putInt("today", today).commit();
+    }
+
     public static int getCounter() {
         return prefs.getInt("counter", 0);
     }
