@@ -34,7 +34,7 @@ public class HomeScreen extends d implements View.OnClickListener {
     public static ArrayList<String> adImageUrls = new ArrayList<String>();
     public static ArrayList<String> adAppNames = new ArrayList<String>();
     public static ArrayList<String> adAppUrls = new ArrayList<String>();
-    public static String productImageBaseUrl = Recommanded.imageBaseUrl;
+    public static String productImageBaseUrl = "";
     public static ArrayList<HashMap<String, String>> productList = new ArrayList<HashMap<String, String>>();
     public static Handler uiHandler;
 
