@@ -245,7 +245,11 @@ public class Setting extends d implements View.OnClickListener {
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appurl)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appurl)));
+                    } catch (ActivityNotFoundException notFound) {
+                        notFound.printStackTrace();
+                    }
 
                 }
             }

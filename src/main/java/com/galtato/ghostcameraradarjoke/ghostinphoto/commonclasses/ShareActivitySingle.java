@@ -297,9 +297,13 @@ public class ShareActivitySingle extends d {
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException anf) {
-                startActivity(
-                        new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(packagename)));
+                try {
+                    startActivity(
+                            new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse(packagename)));
+                } catch (ActivityNotFoundException notFound) {
+                    notFound.printStackTrace();
+                }
             }
 
         }

@@ -326,10 +326,7 @@ void finishDialog()
 							} else
 							{
 								String parth[] = jsonobject.getString("url").split("=");
-								String parth2 = parth[1].replace("&", "");
-								String parth3=parth2.replace("hl", "");
-								String parth4=parth3.replace("=", "");
-								String packagename = parth4.replace("en", "");
+								String packagename = parth[1].split("&")[0];
 								
 								boolean check = isPackageInstalled(packagename);
 
@@ -527,7 +524,14 @@ void finishDialog()
 				catch(ActivityNotFoundException ee)
 				{
 				Intent intent2 = new Intent(Intent.ACTION_VIEW,Uri.parse(url));
+				try
+				{
 			    startActivity(intent2);
+				}
+				catch(ActivityNotFoundException notFound)
+				{
+				notFound.printStackTrace();
+				}
 				}
 			}
 		}

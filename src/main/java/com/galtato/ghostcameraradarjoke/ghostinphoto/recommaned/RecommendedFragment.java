@@ -416,7 +416,11 @@ public final class RecommendedFragment extends g implements
         try {
             a(intent);
         } catch (ActivityNotFoundException e) {
-            a(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            try {
+                a(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException notFound) {
+                notFound.printStackTrace();
+            }
 
         }
     }

@@ -94,6 +94,8 @@ public class SettingTest {
         Intent open = shadowOf(setting).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(url("com.example.beta"), open.getDataString());
+        shadowOf(setting.getApplication()).checkActivities(true);
+        items.get(1).performClick();
     }
 
     @Test

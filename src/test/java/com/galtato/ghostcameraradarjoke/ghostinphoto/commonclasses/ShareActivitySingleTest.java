@@ -110,6 +110,8 @@ public class ShareActivitySingleTest {
         Intent open = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(url("com.example.delta"), open.getDataString());
+        shadowOf(share.getApplication()).checkActivities(true);
+        items.get(3).performClick();
     }
 
     @Test

@@ -56,10 +56,10 @@ public class RecommandedTest {
     @Test
     public void opensWithCatalogLessOwnAndInstalledApps() throws Exception {
         PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.example.installed";
+        installed.packageName = "com.example.pencil";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
         Recommanded recommanded = open(200, catalog(product(201, "Alpha", "com.example.alpha"),
-                product(202, "Own", CatalogServer.APP_PACKAGE), product(203, "Installed", "com.example.installed"),
+                product(202, "Own", CatalogServer.APP_PACKAGE), product(203, "Installed", "com.example.pencil"),
                 product(204, "Beta", "com.example.beta")));
 
         HashSet<String> names = new HashSet<>();
@@ -117,6 +117,9 @@ public class RecommandedTest {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(url("com.example.p210"), intent.getDataString());
         }
+        shadowOf(recommanded.getApplication()).checkActivities(true);
+        items(recommanded.findViewById(R.id.recyler_list_ads)).get(0).performClick();
+        recommanded.findViewById(R.id.trending).performClick();
     }
 
     @Test
@@ -148,6 +151,8 @@ public class RecommandedTest {
         assertEquals(2, ((ViewGroup) ((ViewGroup) grid).getChildAt(0)).getChildCount());
         assertEquals(Arrays.asList("Alpha", "Beta", "Gamma"), texts(items(grid), R.id.appname_gridview_ads));
         assertFalse(recommanded.isFinishing());
+        shadowOf(recommanded.getApplication()).checkActivities(true);
+        items(grid).get(0).performClick();
 
         dialog.findViewById(R.id.exit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
