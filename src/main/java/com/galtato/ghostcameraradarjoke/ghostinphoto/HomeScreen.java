@@ -11,14 +11,14 @@ import android.os.Message;
 import android.support.v7.a.d;
 import android.view.View;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.catface.catfacephotoeditor.catfacephotomaker.R;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.commonclasses.AdManager;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.commonclasses.AlarmReceiver;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.commonclasses.Setting;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.recommaned.JSONParser;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.recommaned.Recommanded;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.apache.http.NameValuePair;
 import org.json.JSONArray;
@@ -47,7 +47,7 @@ public class HomeScreen extends d implements View.OnClickListener {
         setContentView(R.layout.home_screen);
 
         AdManager.screenWidth = getResources().getDisplayMetrics().widthPixels;
-        d_2.a().a(e_2.a(this));
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         AdManager.loadInterstitial(getString(R.string.inter_ad), this);
 
         // the daily reminder

@@ -24,16 +24,18 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
 import com.catface.catfacephotoeditor.catfacephotomaker.R;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.HomeScreen;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 
 public class Setting extends d implements View.OnClickListener {
 
-    c_2 displayOptions;
+    DisplayImageOptions displayOptions;
     RecyclerView adsList;
     TextView emailView;
     TextView shareView;
@@ -50,14 +52,14 @@ public class Setting extends d implements View.OnClickListener {
         d().a().a(true);
 
 
-        final c_2.a builder = new c_2.a();
-        builder.b = R.drawable.appicon;
-        builder.c = R.drawable.appicon;
-        builder.a = R.drawable.appicon;
-        builder.h = true;
-        builder.i = true;
+        final DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(R.drawable.appicon);
+        builder.showImageOnFail(R.drawable.appicon);
+        builder.showImageOnLoading(R.drawable.appicon);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
 
-        displayOptions = builder.a();
+        displayOptions = builder.build();
 
         emailView = (TextView) findViewById(R.id.email);
         shareView = (TextView) findViewById(R.id.share);
@@ -162,32 +164,32 @@ public class Setting extends d implements View.OnClickListener {
             DebugLog.log("JSON..URL....seting ....position = " + i
                     + "::...url..setting. = " + HomeScreen.adImageUrls.get(i));
 
-            d_2.a().a(imageurl, holder.adImage, displayOptions,
-                    new com.a.a.b.f.c() {
+            ImageLoader.getInstance().displayImage(imageurl, holder.adImage, displayOptions,
+                    new SimpleImageLoadingListener() {
 
                         @Override
-                        public void a(final String imageUri, final View view) {
-                            super.a(imageUri, view);
+                        public void onLoadingStarted(final String imageUri, final View view) {
+                            super.onLoadingStarted(imageUri, view);
                             holder.loadingBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void a(final String imageUri, final View view,
-                                      final Bitmap loadedImage) {
-                            super.a(imageUri, view, loadedImage);
+                        public void onLoadingComplete(final String imageUri, final View view,
+                                                      final Bitmap loadedImage) {
+                            super.onLoadingComplete(imageUri, view, loadedImage);
                             holder.loadingBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void a(final String imageUri, final View view,
-                                      final com.a.a.b.a.b failReason) {
-                            super.a(imageUri, view, failReason);
+                        public void onLoadingFailed(final String imageUri, final View view,
+                                                    final FailReason failReason) {
+                            super.onLoadingFailed(imageUri, view, failReason);
                             holder.loadingBar.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void b(final String imageUri, final View view) {
-                            super.b(imageUri, view);
+                        public void onLoadingCancelled(final String imageUri, final View view) {
+                            super.onLoadingCancelled(imageUri, view);
                             holder.loadingBar.setVisibility(View.VISIBLE);
                         }
                     });

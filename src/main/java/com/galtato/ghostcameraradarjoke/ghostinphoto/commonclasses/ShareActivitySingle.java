@@ -24,10 +24,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
 import com.catface.catfacephotoeditor.catfacephotomaker.R;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.HomeScreen;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -43,7 +45,7 @@ public class ShareActivitySingle extends d {
     Toolbar toolbar;
     File photoFile;
     String photoPath;
-    c_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager)
@@ -68,13 +70,13 @@ public class ShareActivitySingle extends d {
         toolbar.setTitleTextColor(Color.WHITE);
 
 
-        c_2.a builder = new c_2.a();
-        builder.b = R.drawable.appicon;
-        builder.c = R.drawable.appicon;
-        builder.a = R.drawable.appicon;
-        builder.h = true;
-        builder.i = true;
-        displayOptions=builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(R.drawable.appicon);
+        builder.showImageOnFail(R.drawable.appicon);
+        builder.showImageOnLoading(R.drawable.appicon);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        displayOptions=builder.build();
 
         photoPath = getIntent().getExtras().getString("SELECTED_PHOTO");
         DebugLog.log("SELECTED_ @ FilePath= "+photoPath+"");
@@ -226,29 +228,29 @@ public class ShareActivitySingle extends d {
                 holder.progressBar.setVisibility(View.VISIBLE);
                 holder.appName.setText(HomeScreen.adAppNames.get(i));
                 DebugLog.log("JSON..URL....seting ....position = "+i+"::...url... = "+HomeScreen.adImageUrls.get(i));
-                d_2.a().a(HomeScreen.productImageBaseUrl + HomeScreen.adImageUrls.get(i), holder.thumbnail, displayOptions, new com.a.a.b.f.c() {
+                ImageLoader.getInstance().displayImage(HomeScreen.productImageBaseUrl + HomeScreen.adImageUrls.get(i), holder.thumbnail, displayOptions, new SimpleImageLoadingListener() {
 
                     @Override
-                    public void a(String imageUri, View view) {
-                        super.a(imageUri, view);
+                    public void onLoadingStarted(String imageUri, View view) {
+                        super.onLoadingStarted(imageUri, view);
                         holder.progressBar.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(String imageUri, View view, Bitmap loadedImage) {
-                        super.a(imageUri, view, loadedImage);
+                    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                        super.onLoadingComplete(imageUri, view, loadedImage);
                         holder.progressBar.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
-                        super.b(imageUri, view);
+                    public void onLoadingCancelled(String imageUri, View view) {
+                        super.onLoadingCancelled(imageUri, view);
                         holder.progressBar.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
-                        super.a(imageUri, view, failReason);
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                        super.onLoadingFailed(imageUri, view, failReason);
                         holder.progressBar.setVisibility(View.GONE);
                     }
                 });

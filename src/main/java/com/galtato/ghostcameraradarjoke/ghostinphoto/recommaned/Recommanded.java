@@ -34,13 +34,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.catface.catfacephotoeditor.catfacephotomaker.R;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.HomeScreen;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.commonclasses.AdManager;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.commonclasses.DebugLog;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,8 +58,8 @@ public class Recommanded extends android.support.v7.a.d
 {
 
 	
-	c_2 displayOptions;
-	d_2 imageLoader;
+	DisplayImageOptions displayOptions;
+	ImageLoader imageLoader;
 
 	private Toolbar toolbar;
 
@@ -89,16 +91,16 @@ public class Recommanded extends android.support.v7.a.d
 		setContentView(R.layout.recommanded);
 		
 		
-		imageLoader = d_2.a();
-		imageLoader.a(e_2.a(this));
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 		
-		c_2.a builder = new c_2.a();
-		builder.b = R.drawable.appicon;
-		builder.c = R.drawable.appicon;
-		builder.a = R.drawable.appicon;
-		builder.h = true;
-		builder.i = true;
-		displayOptions = builder.a();
+		DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+		builder.showImageForEmptyUri(R.drawable.appicon);
+		builder.showImageOnFail(R.drawable.appicon);
+		builder.showImageOnLoading(R.drawable.appicon);
+		builder.cacheInMemory(true);
+		builder.cacheOnDisk(true);
+		displayOptions = builder.build();
 		
 		
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -440,35 +442,35 @@ void finishDialog()
 				
 				holder.appName.setText(HomeScreen.adAppNames.get(position));
 				DebugLog.log("JSON..URL....seting ....position = "+position +  "::...url... = "+HomeScreen.adImageUrls.get(position));
-				d_2.a().a(  HomeScreen.productImageBaseUrl+HomeScreen.adImageUrls.get(position),holder.image,displayOptions, new com.a.a.b.f.c()
+				ImageLoader.getInstance().displayImage(  HomeScreen.productImageBaseUrl+HomeScreen.adImageUrls.get(position),holder.image,displayOptions, new SimpleImageLoadingListener()
 				{
 					@Override
-					public void a(String imageUri, View view)
+					public void onLoadingStarted(String imageUri, View view)
 					{
-						super.a(imageUri, view);
+						super.onLoadingStarted(imageUri, view);
 						holder.progressBar.setVisibility(View.GONE);
 					}
 
 					@Override
-					public void a(String imageUri, View view, Bitmap loadedImage)
+					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 					{
 						
-						super.a(imageUri, view, loadedImage);
+						super.onLoadingComplete(imageUri, view, loadedImage);
 						
 						holder.progressBar.setVisibility(View.GONE);
 						
 					}
 					
 					@Override
-					public void a(String imageUri, View view,com.a.a.b.a.b failReason)
+					public void onLoadingFailed(String imageUri, View view,FailReason failReason)
 					{
-						super.a(imageUri, view, failReason);
+						super.onLoadingFailed(imageUri, view, failReason);
 						holder.progressBar.setVisibility(View.GONE);
 					}
 					@Override
-					public void b(String imageUri, View view)
+					public void onLoadingCancelled(String imageUri, View view)
 					{
-						super.b(imageUri, view);
+						super.onLoadingCancelled(imageUri, view);
 						holder.progressBar.setVisibility(View.VISIBLE);
 					}
 				});

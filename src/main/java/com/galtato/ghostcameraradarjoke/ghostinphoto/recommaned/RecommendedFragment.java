@@ -26,13 +26,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.catface.catfacephotoeditor.catfacephotomaker.R;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.HomeScreen;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.commonclasses.AdManager;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.commonclasses.DebugLog;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +45,7 @@ import org.json.JSONArray;
 public final class RecommendedFragment extends g implements
         View.OnClickListener {
 
-    c_2 displayOptions;
+    DisplayImageOptions displayOptions;
     CardView trendingCard;
     GridView gridView;
     RecyclerView gridAdsView;
@@ -56,7 +58,7 @@ public final class RecommendedFragment extends g implements
     ArrayList<String> appNames = new ArrayList<>();
     ArrayList<String> appUrls = new ArrayList<>();
     private int spanCount = 3;
-    d_2 imageLoader;
+    ImageLoader imageLoader;
     public static ArrayList<HashMap<String, String>> productList;
     ImageView headerImage;
 
@@ -69,22 +71,18 @@ public final class RecommendedFragment extends g implements
     public View a(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.all_products1,
                 container, false);
-        imageLoader = d_2.a();
-        imageLoader.a(e_2.a(a()));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(a()));
         productList = new ArrayList<>();
         ShivQuotes.quoteMaps = new ArrayList<>();
-        c_2.a builder = new c_2.a();
-        builder.b = R.drawable.appicon;
-        builder.c = R.drawable.appicon;
-        builder.a = R.drawable.appicon;
-        builder.h = true;
-        builder.i = true;
-        Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
-        if (bitmapConfig == null) {
-            throw new IllegalArgumentException("bitmapConfig can't be null");
-        }
-        builder.k.inPreferredConfig = bitmapConfig;
-        displayOptions = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.showImageForEmptyUri(R.drawable.appicon);
+        builder.showImageOnFail(R.drawable.appicon);
+        builder.showImageOnLoading(R.drawable.appicon);
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.bitmapConfig(Bitmap.Config.RGB_565);
+        displayOptions = builder.build();
         ShivQuotes.currentIndex = b().getDisplayMetrics().widthPixels;
         ShivQuotes.totalCount = b().getDisplayMetrics().heightPixels;
         gridView = (GridView) rootView.findViewById(R.id.gridview);
@@ -220,37 +218,37 @@ public final class RecommendedFragment extends g implements
             holder.appName.setText(appNames
                     .get(holderPosition));
 
-            d_2.a().a(Recommanded.imageBaseUrl
+            ImageLoader.getInstance().displayImage(Recommanded.imageBaseUrl
                             + appIconNames
                             .get(holderPosition), holder.icon,
-                    displayOptions, new com.a.a.b.f.c() {
+                    displayOptions, new SimpleImageLoadingListener() {
                         @Override
-                        public void a(
+                        public void onLoadingStarted(
                                 String imageUri,
                                 View view) {
-                            super.a(imageUri, view);
+                            super.onLoadingStarted(imageUri, view);
                             holder.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void a(String imageUri, View arg1, Bitmap arg2) {
-                            super.a(imageUri, arg1, arg2);
+                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                            super.onLoadingComplete(imageUri, view, loadedImage);
                             holder.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void a(String imageUri,
-                                      View view,
-                                      com.a.a.b.a.b failReason) {
-                            super.a(imageUri, view, failReason);
+                        public void onLoadingFailed(String imageUri,
+                                                    View view,
+                                                    FailReason failReason) {
+                            super.onLoadingFailed(imageUri, view, failReason);
                             holder.progressBar.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void b(
+                        public void onLoadingCancelled(
                                 String imageUri,
                                 View view) {
-                            super.b(imageUri, view);
+                            super.onLoadingCancelled(imageUri, view);
                             holder.progressBar.setVisibility(View.VISIBLE);
                         }
                     });
@@ -325,36 +323,36 @@ public final class RecommendedFragment extends g implements
             holder.appName.setText(appNames
                     .get(holderPosition));
 
-            d_2.a().a(Recommanded.imageBaseUrl
+            ImageLoader.getInstance().displayImage(Recommanded.imageBaseUrl
                             + appIconNames
                             .get(holderPosition), holder.icon,
-                    displayOptions, new com.a.a.b.f.c() {
+                    displayOptions, new SimpleImageLoadingListener() {
                         @Override
-                        public void a(
+                        public void onLoadingStarted(
                                 String imageUri,
                                 View view) {
-                            super.a(imageUri, view);
+                            super.onLoadingStarted(imageUri, view);
                             holder.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void a(String imageUri, View arg1, Bitmap arg2) {
-                            super.a(imageUri, arg1, arg2);
+                        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                            super.onLoadingComplete(imageUri, view, loadedImage);
                             holder.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void a(String imageUri,
-                                      View view, com.a.a.b.a.b failReason) {
-                            super.a(imageUri, view, failReason);
+                        public void onLoadingFailed(String imageUri,
+                                                    View view, FailReason failReason) {
+                            super.onLoadingFailed(imageUri, view, failReason);
                             holder.progressBar.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void b(
+                        public void onLoadingCancelled(
                                 String imageUri,
                                 View view) {
-                            super.b(imageUri, view);
+                            super.onLoadingCancelled(imageUri, view);
                             holder.progressBar.setVisibility(View.VISIBLE);
                         }
                     });
