@@ -81,7 +81,7 @@ public class HomeScreen extends d implements View.OnClickListener {
         if (v == settingsButton) {
             startActivity(new Intent(this, Setting.class));
         } else if (v == moreAppsButton) {
-            AdManager.adsEnabled = true;
+            AdManager.moreAppsPressed = true;
             startActivity(new Intent(this, Recommanded.class));
         }
     }
@@ -89,7 +89,7 @@ public class HomeScreen extends d implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         // Recommanded's back then shows the exit dialog
-        AdManager.adsEnabled = false;
+        AdManager.moreAppsPressed = false;
         startActivity(new Intent(this, Recommanded.class));
     }
 

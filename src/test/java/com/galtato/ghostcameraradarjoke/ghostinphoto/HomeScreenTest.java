@@ -65,11 +65,11 @@ public class HomeScreenTest {
         assertEquals(Setting.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.more_apps).performClick();
         assertEquals(Recommanded.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(AdManager.adsEnabled);
+        assertTrue(AdManager.moreAppsPressed);
         home.onBackPressed();
         Intent back = shadowOf(home).getNextStartedActivity();
         assertEquals(Recommanded.class.getName(), back.getComponent().getClassName());
-        assertFalse(AdManager.adsEnabled);
+        assertFalse(AdManager.moreAppsPressed);
         assertFalse(home.isFinishing());
 
         HomeScreen.uiHandler.sendEmptyMessage(111);

@@ -14,7 +14,7 @@ public final class AdManager {
     public static int interstitialShown=0;
     public static int bannerShown=0;
     public static int screenWidth=0;
-    public static boolean adsEnabled=false;
+    public static boolean moreAppsPressed=false;
     public static int pendingAdCount=0;
     public static int adRetryCount=0;
 

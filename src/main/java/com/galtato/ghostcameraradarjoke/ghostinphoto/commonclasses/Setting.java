@@ -103,9 +103,9 @@ public class Setting extends d implements View.OnClickListener {
                 adsList.setHasFixedSize(true);
                 adsList.setLayoutManager(gridLayoutManager);
                 // setting ads Adapter
-                AdAdapter adsAdpater = new AdAdapter(this,
+                AdAdapter adsAdapter = new AdAdapter(this,
                         HomeScreen.adImageUrls);
-                adsList.setAdapter(adsAdpater);
+                adsList.setAdapter(adsAdapter);
 
 
             } catch (Exception err) {
@@ -134,8 +134,8 @@ public class Setting extends d implements View.OnClickListener {
         private Context context;
         ArrayList<String> urls = new ArrayList<String>();
 
-        public AdAdapter(Context applicationContext, ArrayList<String> urls) {
-            this.context = applicationContext;
+        public AdAdapter(Context context, ArrayList<String> urls) {
+            this.context = context;
             this.urls = urls;
         }
 

@@ -201,9 +201,9 @@ public class ShareActivitySingle extends d {
         private Context context;
         ArrayList<String> urls = new ArrayList<>();
 
-        public AdAppAdapter(Context c, ArrayList<String> altext) {
+        public AdAppAdapter(Context c, ArrayList<String> urls) {
             context = c;
-            this.urls = altext;
+            this.urls = urls;
         }
 
         @Override

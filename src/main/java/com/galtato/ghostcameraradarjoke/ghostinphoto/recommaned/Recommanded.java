@@ -79,7 +79,7 @@ public class Recommanded extends android.support.v7.a.d
 	public static ArrayList<HashMap<String, String>> products;
 	
 	public static ArrayList<HashMap<String, String>> adItems;
-	JSONParser adapter=new JSONParser();
+	JSONParser jsonParser=new JSONParser();
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -159,11 +159,11 @@ public class Recommanded extends android.support.v7.a.d
 	@Override
 	public void onBackPressed()
 	{
-		DebugLog.log("back......Appdata.pressedRecomanded="+ AdManager.adsEnabled);
-		if (AdManager.adsEnabled)
+		DebugLog.log("back......Appdata.pressedRecomanded="+ AdManager.moreAppsPressed);
+		if (AdManager.moreAppsPressed)
 		{
 			
-			AdManager.adsEnabled=false;
+			AdManager.moreAppsPressed=false;
 			super.onBackPressed();
 			
 		} else
@@ -303,8 +303,8 @@ void finishDialog()
 		      System.out.println("All Products: "+json.toString());
 		     
 		      try {
-		        int totalProducts = json.getInt("success");
-		        if (totalProducts == 1) 
+		        int success = json.getInt("success");
+		        if (success == 1) 
 		        {
 		            productArray = json.getJSONArray("products");
 		            for (int i = 0; i < productArray.length(); i++) 
@@ -327,8 +327,8 @@ void finishDialog()
 
 							} else
 							{
-								String parth[] = jsonobject.getString("url").split("=");
-								String packagename = parth[1].split("&")[0];
+								String parts[] = jsonobject.getString("url").split("=");
+								String packagename = parts[1].split("&")[0];
 								
 								boolean check = isPackageInstalled(packagename);
 
@@ -380,9 +380,9 @@ void finishDialog()
 		}
 
 		@Override
-		public final g a(int potion)
+		public final g a(int position)
 		{
-			return fragments.get(potion);
+			return fragments.get(position);
 		}
 
 		@Override

@@ -74,7 +74,7 @@ public final class RecommendedFragment extends g implements
         imageLoader = ImageLoader.getInstance();
         imageLoader.init(ImageLoaderConfiguration.createDefault(a()));
         productList = new ArrayList<>();
-        ShivQuotes.quoteMaps = new ArrayList<>();
+        ShivQuotes.promotedApps = new ArrayList<>();
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         builder.showImageForEmptyUri(R.drawable.appicon);
         builder.showImageOnFail(R.drawable.appicon);
@@ -83,8 +83,8 @@ public final class RecommendedFragment extends g implements
         builder.cacheOnDisk(true);
         builder.bitmapConfig(Bitmap.Config.RGB_565);
         displayOptions = builder.build();
-        ShivQuotes.currentIndex = b().getDisplayMetrics().widthPixels;
-        ShivQuotes.totalCount = b().getDisplayMetrics().heightPixels;
+        ShivQuotes.screenWidth = b().getDisplayMetrics().widthPixels;
+        ShivQuotes.screenHeight = b().getDisplayMetrics().heightPixels;
         gridView = (GridView) rootView.findViewById(R.id.gridview);
         gridAdsView = (RecyclerView) rootView.findViewById(R.id.recyler_grid_ads);
         listAdsView = (RecyclerView) rootView.findViewById(R.id.recyler_list_ads);
@@ -99,9 +99,9 @@ public final class RecommendedFragment extends g implements
         int status = (ni != null ? 1 : 0);
         if (status == 1) {
             filterApps();
-            Collections.shuffle(ShivQuotes.quoteMaps);
+            Collections.shuffle(ShivQuotes.promotedApps);
             for (int i = 0; i < HomeScreen.productList.size(); i++) {
-                ShivQuotes.quoteMaps.add(0, HomeScreen.productList.get(i));
+                ShivQuotes.promotedApps.add(0, HomeScreen.productList.get(i));
             }
             populateLists();
         } else {
@@ -135,10 +135,10 @@ public final class RecommendedFragment extends g implements
     }
 
     // Takes the products with a uid in [200, 300); uids 201, 202 and 303 go to
-    // HomeScreen.productList, the rest to ShivQuotes.quoteMaps.
+    // HomeScreen.productList, the rest to ShivQuotes.promotedApps.
     private static void filterApps() {
 
-        ShivQuotes.quoteMaps.clear();
+        ShivQuotes.promotedApps.clear();
         HomeScreen.productList.clear();
         for (int i = 0; i < Recommanded.products.size(); i++) {
             if (Integer.parseInt(Recommanded.products.get(i).get("uid")) >= 200
@@ -148,7 +148,7 @@ public final class RecommendedFragment extends g implements
                         || Integer.parseInt(Recommanded.products.get(i).get("uid")) == 303) {
                     HomeScreen.productList.add(Recommanded.products.get(i));
                 } else {
-                    ShivQuotes.quoteMaps.add(Recommanded.products.get(i));
+                    ShivQuotes.promotedApps.add(Recommanded.products.get(i));
                 }
             }
         }
@@ -171,10 +171,10 @@ public final class RecommendedFragment extends g implements
             appNames.clear();
             appIconNames.clear();
             appUrls.clear();
-            for (int i = 0; i < ShivQuotes.quoteMaps.size(); i++) {
-                appNames.add(ShivQuotes.quoteMaps.get(i).get("appname"));
-                appIconNames.add(ShivQuotes.quoteMaps.get(i).get("name"));
-                appUrls.add(ShivQuotes.quoteMaps.get(i).get("url"));
+            for (int i = 0; i < ShivQuotes.promotedApps.size(); i++) {
+                appNames.add(ShivQuotes.promotedApps.get(i).get("appname"));
+                appIconNames.add(ShivQuotes.promotedApps.get(i).get("name"));
+                appUrls.add(ShivQuotes.promotedApps.get(i).get("url"));
             }
 
             final GridLayoutManager gridViewLayoutManager = new GridLayoutManager(a(), spanCount);
@@ -199,9 +199,9 @@ public final class RecommendedFragment extends g implements
         private Context context;
 
         public GridAdapter(Context context,
-                           ArrayList<String> c) {
+                           ArrayList<String> items) {
             this.context = context;
-            items = c;
+            this.items = items;
         }
 
         @Override
@@ -304,9 +304,9 @@ public final class RecommendedFragment extends g implements
         private Context context;
 
         public ListAdapter(Context context,
-                           ArrayList<String> c) {
+                           ArrayList<String> items) {
             this.context = context;
-            items = c;
+            this.items = items;
         }
 
         @Override

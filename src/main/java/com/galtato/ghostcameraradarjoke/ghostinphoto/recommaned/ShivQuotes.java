@@ -86,9 +86,9 @@ public final class ShivQuotes {
             " \u092e\u0947\u0930\u0947 \u092d\u094b\u0932\u0947\u0928\u093e\u0925, \u092a\u094d\u092f\u093e\u0930 \u0924\u0941\u092e\u094d\u0939\u093e\u0930\u093e" +
             " \u0939\u0948!!!";
 
-    public static int totalCount;
-    public static int currentIndex;
-    public static ArrayList<HashMap<String, String>> quoteMaps;
+    public static int screenHeight;
+    public static int screenWidth;
+    public static ArrayList<HashMap<String, String>> promotedApps;
     public static String[] hindiQuotes;
     public static String[] romanQuotes;
 

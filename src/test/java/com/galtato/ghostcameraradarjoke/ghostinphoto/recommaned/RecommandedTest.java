@@ -125,16 +125,16 @@ public class RecommandedTest {
     @Test
     public void backWithAdsEnabledGoesBack() throws Exception {
         Recommanded recommanded = open(200, catalog());
-        AdManager.adsEnabled = true;
+        AdManager.moreAppsPressed = true;
 
         recommanded.onBackPressed();
 
-        assertFalse(AdManager.adsEnabled);
+        assertFalse(AdManager.moreAppsPressed);
         assertTrue(recommanded.isFinishing());
     }
 
     Dialog exitDialog(Recommanded recommanded) {
-        AdManager.adsEnabled = false;
+        AdManager.moreAppsPressed = false;
         recommanded.onBackPressed();
         return ShadowDialog.getLatestDialog();
     }
