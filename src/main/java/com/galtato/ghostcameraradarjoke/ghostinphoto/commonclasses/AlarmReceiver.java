@@ -52,7 +52,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         "Cut photo and set Frame!"};
 
                 Random rand = new Random();
-                int randomposition = rand.nextInt(5);
+                int randomposition = rand.nextInt(notilistvalues.length);
 
                 long when = System.currentTimeMillis();
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -74,7 +74,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 notificationBuilder.b = x.d.a(appname);
                 notificationBuilder.c = x.d.a("" + notilistvalues[randomposition]);
                 notificationBuilder.F.sound = alarmSound;
-                notificationBuilder.F.audioStreamType = -1;
+                notificationBuilder.F.audioStreamType = Notification.STREAM_DEFAULT;
                 notificationBuilder.F.flags |= Notification.FLAG_AUTO_CANCEL;
                 notificationBuilder.F.when = when;
                 notificationBuilder.d = pendingIntent;

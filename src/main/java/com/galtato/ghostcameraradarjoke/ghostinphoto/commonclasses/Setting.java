@@ -224,8 +224,8 @@ public class Setting extends d implements View.OnClickListener {
                 imageLP.height = AdManager.screenWidth * 130 / 720;
 
                 LinearLayout.LayoutParams installLP = (LinearLayout.LayoutParams) installView.getLayoutParams();
-                installLP.width = (int) (AdManager.screenWidth / 4);
-                installLP.height = (int) (AdManager.screenWidth / 10);
+                installLP.width = AdManager.screenWidth / 4;
+                installLP.height = AdManager.screenWidth / 10;
 
                 LinearLayout.LayoutParams nameLP = (LinearLayout.LayoutParams) appNameView.getLayoutParams();
 

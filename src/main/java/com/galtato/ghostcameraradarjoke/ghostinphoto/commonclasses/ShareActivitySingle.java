@@ -93,8 +93,6 @@ public class ShareActivitySingle extends d {
             }
         }
 
-        isNetworkAvailable();
-
         // Ad setup work
         if (isNetworkAvailable()) {
 
@@ -126,7 +124,6 @@ public class ShareActivitySingle extends d {
             @Override
             public void onClick(View view) {
                 Uri screenshotUri = Uri.fromFile(new File(photoPath));
-                String title="Made with #"+getResources().getString(R.string.app_name)+" android app";
                 final Intent facebookIntent = new Intent(android.content.Intent.ACTION_SEND);
                 facebookIntent.setType("image/*");
                 facebookIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
@@ -141,7 +138,6 @@ public class ShareActivitySingle extends d {
             @Override
             public void onClick(View view) {
                 Uri screenshotUri = Uri.fromFile(new File(photoPath));
-                String title="Made with #"+getResources().getString(R.string.app_name)+" android app";
 
                 final Intent instaIntent= new Intent(android.content.Intent.ACTION_SEND);
                 instaIntent.setType("image/*");
@@ -316,7 +312,7 @@ public class ShareActivitySingle extends d {
 
         if (resultCode == RESULT_OK) {
             if (requestCode == 0) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
 
 
                     Uri imageUri = Uri.parse(data.getStringExtra("ImageUri"));

@@ -96,8 +96,7 @@ public final class RecommendedFragment extends g implements
 
         ConnectivityManager cm = (ConnectivityManager) a().getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo ni = cm.getActiveNetworkInfo();
-        int status = (ni != null ? 1 : 0);
-        if (status == 1) {
+        if (ni != null) {
             filterApps();
             Collections.shuffle(ShivQuotes.promotedApps);
             for (int i = 0; i < HomeScreen.productList.size(); i++) {
