@@ -184,7 +184,7 @@ public class Setting extends d implements View.OnClickListener {
                         public void onLoadingFailed(final String imageUri, final View view,
                                                     final FailReason failReason) {
                             super.onLoadingFailed(imageUri, view, failReason);
-                            holder.loadingBar.setVisibility(View.VISIBLE);
+                            holder.loadingBar.setVisibility(View.GONE);
                         }
 
                         @Override

@@ -339,7 +339,8 @@ public class ShareActivitySingle extends d {
                         }
 
                     } catch (IOException e) {
-
+                        // the edit shown is the one shared
+                        photoPath = path;
                     } finally {
                         try {
                             if (in != null) {

@@ -240,7 +240,7 @@ public final class RecommendedFragment extends g implements
                                                     View view,
                                                     FailReason failReason) {
                             super.onLoadingFailed(imageUri, view, failReason);
-                            holder.progressBar.setVisibility(View.VISIBLE);
+                            holder.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -344,7 +344,7 @@ public final class RecommendedFragment extends g implements
                         public void onLoadingFailed(String imageUri,
                                                     View view, FailReason failReason) {
                             super.onLoadingFailed(imageUri, view, failReason);
-                            holder.progressBar.setVisibility(View.VISIBLE);
+                            holder.progressBar.setVisibility(View.GONE);
                         }
 
                         @Override

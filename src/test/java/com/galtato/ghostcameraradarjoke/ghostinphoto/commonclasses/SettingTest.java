@@ -14,13 +14,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.catface.catfacephotoeditor.catfacephotomaker.R;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.CatalogServer;
 import com.galtato.ghostcameraradarjoke.ghostinphoto.HomeScreen;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,15 +45,17 @@ public class SettingTest {
     @Before
     public void openFromHomeScreen() throws Exception {
         server = new CatalogServer(200, catalog(product(201, "Alpha", "com.example.alpha"),
-                product(202, "Beta", "com.example.beta")));
+                product(202, "Beta", "com.example.beta"), product(230, "missing", "com.example.missing")));
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
         homeScreensAd = AdManager.interstitialAd;
+        ImageLoader.getInstance().pause();
         home.findViewById(R.id.settings).performClick();
         setting = Robolectric.buildActivity(Setting.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     @After
     public void stopServer() {
+        ImageLoader.getInstance().resume();
         server.stop();
     }
 
@@ -84,10 +89,16 @@ public class SettingTest {
     @Test
     public void promotedAppsListShowsHomeScreensApps() throws Exception {
         List<View> items = items(setting.findViewById(R.id.recyler_list_ads));
-        assertEquals(Arrays.asList("Alpha", "Beta"), texts(items, R.id.appname_listview_ads));
+        assertEquals(Arrays.asList("Alpha", "Beta", "missing"), texts(items, R.id.appname_listview_ads));
+        ImageView failing = items.get(2).findViewById(R.id.android_listsview_image_ads);
+        Drawable loading = failing.getDrawable();
+        View bar = items.get(2).findViewById(R.id.progress_view_adsList);
+        ImageLoader.getInstance().resume();
         waitFor(() -> iconWidth(items.get(0), R.id.android_listsview_image_ads) == 4
-                && iconWidth(items.get(1), R.id.android_listsview_image_ads) == 4);
+                && iconWidth(items.get(1), R.id.android_listsview_image_ads) == 4
+                && failing.getDrawable() != loading);
         assertEquals(4, iconWidth(items.get(1), R.id.android_listsview_image_ads));
+        assertEquals(View.GONE, bar.getVisibility());
         assertTrue(server.paths.containsAll(Arrays.asList("/image/Alpha.png", "/image/Beta.png")));
 
         items.get(1).performClick();

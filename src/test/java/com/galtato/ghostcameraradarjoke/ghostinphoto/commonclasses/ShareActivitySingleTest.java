@@ -128,6 +128,15 @@ public class ShareActivitySingleTest {
         assertArrayEquals(editedPng, Files.readAllBytes(photo.toPath()));
         assertEquals(5, shownPhoto().getWidth());
         assertEquals(7, shownPhoto().getHeight());
+
+        // a photo that can't be written over: the edit shown is the one shared
+        Files.delete(photo.toPath());
+        photo.mkdir();
+        shadowOf(share).receiveResult(editor, Activity.RESULT_OK,
+                new Intent().putExtra("ImageUri", Uri.fromFile(edited).toString()));
+        share.findViewById(R.id.more).performClick();
+        Intent send = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(edited), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

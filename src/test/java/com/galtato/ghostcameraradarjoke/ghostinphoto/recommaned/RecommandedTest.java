@@ -91,18 +91,11 @@ public class RecommandedTest {
         assertEquals(5, ((ViewGroup) recommanded.findViewById(R.id.recyler_list_ads)).getChildCount());
 
         List<View> items = items(grid);
-        waitFor(() -> {
-            for (View item : items)
-                if (item.findViewById(R.id.progress_view_ads).getVisibility() == View.GONE
-                        && iconWidth(item, R.id.android_gridview_image_ads) != 4)
-                    return false;
-            return true;
-        });
+        waitFor(() -> items.stream().filter(item -> iconWidth(item, R.id.android_gridview_image_ads) == 4).count() == 4);
         for (View item : items) {
             String name = ((TextView) item.findViewById(R.id.appname_gridview_ads)).getText().toString();
             assertTrue(server.paths.contains("/image/" + name + ".png"));
-            assertEquals(name.equals("missing") ? View.VISIBLE : View.GONE,
-                    item.findViewById(R.id.progress_view_ads).getVisibility());
+            assertEquals(View.GONE, item.findViewById(R.id.progress_view_ads).getVisibility());
             assertEquals(name.equals("missing") ? 48 : 4, iconWidth(item, R.id.android_gridview_image_ads));
         }
     }
