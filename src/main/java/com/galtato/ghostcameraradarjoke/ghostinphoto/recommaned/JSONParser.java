@@ -16,6 +16,7 @@ public class JSONParser {
     // Sends the params URL-encoded, in the query for "GET" and as a form body for "POST", and
     // returns the parsed response; an empty JSONObject where the request or the parse fails.
     public static JSONObject makeHttpRequest(String url, String method, List<NameValuePair> params) {
+        HttpURLConnection connection = null;
         try {
             StringBuilder query = new StringBuilder();
             for (NameValuePair param : params) {
@@ -27,7 +28,7 @@ public class JSONParser {
             if (method.equals("GET") && query.length() > 0)
                 url += "?" + query;
 
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             if (method.equals("POST")) {
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
@@ -37,18 +38,21 @@ public class JSONParser {
                 out.close();
             }
 
-            InputStream in = connection.getInputStream();
             ByteArrayOutputStream response = new ByteArrayOutputStream();
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                response.write(buf, 0, len);
+            try (InputStream in = connection.getInputStream()) {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    response.write(buf, 0, len);
+                }
             }
-            in.close();
             return new JSONObject(response.toString("UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
             return new JSONObject();
+        } finally {
+            if (connection != null)
+                connection.disconnect();
         }
     }
 }

@@ -141,7 +141,8 @@ public final class RecommendedFragment extends g implements
         HomeScreen.productList.clear();
         for (int i = 0; i < Recommanded.products.size(); i++) {
             if (Integer.parseInt(Recommanded.products.get(i).get("uid")) >= 200
-                    && Integer.parseInt(Recommanded.products.get(i).get("uid")) < 300) {
+                    && Integer.parseInt(Recommanded.products.get(i).get("uid")) < 300
+                    || Integer.parseInt(Recommanded.products.get(i).get("uid")) == 303) {
                 if (Integer.parseInt(Recommanded.products.get(i).get("uid")) == 201
                         || Integer.parseInt(Recommanded.products.get(i).get("uid")) == 202
                         || Integer.parseInt(Recommanded.products.get(i).get("uid")) == 303) {

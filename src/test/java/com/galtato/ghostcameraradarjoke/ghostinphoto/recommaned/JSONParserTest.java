@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -51,6 +55,19 @@ public class JSONParserTest {
             assertEquals("application/x-www-form-urlencoded", post.getString("type"));
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test
+    public void aResponseThatBreaksOffClosesItsConnection() throws Exception {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            String url = "http://127.0.0.1:" + server.getLocalPort() + "/";
+            new Thread(() -> JSONParser.makeHttpRequest(url, "GET", Arrays.asList())).start();
+            Socket client = server.accept();
+            client.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\nzz\r\n".getBytes());
+            client.setSoTimeout(5000);
+            InputStream request = client.getInputStream();
+            while (request.read() != -1);
         }
     }
 }

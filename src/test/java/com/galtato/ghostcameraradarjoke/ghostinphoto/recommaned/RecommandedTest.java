@@ -73,7 +73,7 @@ public class RecommandedTest {
     }
 
     @Test
-    public void fragmentShowsThe200sWith201And202First() throws Exception {
+    public void fragmentShowsThe200sWith201And202And303First() throws Exception {
         Recommanded recommanded = open(200, catalog(product(150, "Low", "com.example.low"),
                 product(210, "P210", "com.example.p210"), product(201, "P201", "com.example.p201"),
                 product(220, "P220", "com.example.p220"), product(202, "P202", "com.example.p202"),
@@ -82,16 +82,16 @@ public class RecommandedTest {
         for (int list : new int[] {R.id.recyler_grid_ads, R.id.recyler_list_ads}) {
             List<View> items = items(recommanded.findViewById(list));
             List<String> names = texts(items, list == R.id.recyler_grid_ads ? R.id.appname_gridview_ads : R.id.appname_listview_ads);
-            assertEquals(5, names.size());
-            assertEquals(new HashSet<>(Arrays.asList("P201", "P202")), new HashSet<>(names.subList(0, 2)));
-            assertEquals(new HashSet<>(Arrays.asList("P210", "P220", "missing")), new HashSet<>(names.subList(2, 5)));
+            assertEquals(6, names.size());
+            assertEquals(new HashSet<>(Arrays.asList("P201", "P202", "P303")), new HashSet<>(names.subList(0, 3)));
+            assertEquals(new HashSet<>(Arrays.asList("P210", "P220", "missing")), new HashSet<>(names.subList(3, 6)));
         }
         ViewGroup grid = recommanded.findViewById(R.id.recyler_grid_ads);
         assertEquals(3, ((ViewGroup) grid.getChildAt(0)).getChildCount());
-        assertEquals(5, ((ViewGroup) recommanded.findViewById(R.id.recyler_list_ads)).getChildCount());
+        assertEquals(6, ((ViewGroup) recommanded.findViewById(R.id.recyler_list_ads)).getChildCount());
 
         List<View> items = items(grid);
-        waitFor(() -> items.stream().filter(item -> iconWidth(item, R.id.android_gridview_image_ads) == 4).count() == 4);
+        waitFor(() -> items.stream().filter(item -> iconWidth(item, R.id.android_gridview_image_ads) == 4).count() == 5);
         for (View item : items) {
             String name = ((TextView) item.findViewById(R.id.appname_gridview_ads)).getText().toString();
             assertTrue(server.paths.contains("/image/" + name + ".png"));
